@@ -35,7 +35,7 @@ public class ConsoleServer {
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
         for (Map.Entry<String, Map<String, Object>> entry : declared.entrySet()) {
             Object usage = entry.getValue() == null ? null : entry.getValue().get("usage");
-            commands.put(entry.getKey(), new PluginCommand(entry.getKey(), usage == null ? null : usage.toString()));
+            commands.put(entry.getKey(), new PluginCommand(usage == null ? null : usage.toString()));
         }
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main"))
                 .getDeclaredConstructor().newInstance();

@@ -3,11 +3,9 @@ package org.bukkit.command;
 
 /** A command declared in plugin.yml, with the usage text sent when its executor returns false. */
 public class Command {
-    protected final String name;
     protected final String usage;
 
-    protected Command(String name, String usage) {
-        this.name = name;
+    protected Command(String usage) {
         this.usage = usage;
     }
 }

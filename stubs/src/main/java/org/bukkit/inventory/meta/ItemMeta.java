@@ -3,6 +3,7 @@
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.List;
@@ -64,9 +65,7 @@ public class ItemMeta {
     }
 
     public void addItemFlags(ItemFlag... itemFlags) {
-        for (ItemFlag flag : itemFlags) {
-            flags.add(flag);
-        }
+        Collections.addAll(flags, itemFlags);
     }
 
     public boolean hasItemFlag(ItemFlag flag) {
