@@ -95,7 +95,10 @@ public class FlySpeedCommand implements CommandExecutor {
                     } else if(args[0].equals("-10")) {
                         p.setFlySpeed(-1f);
                         p.sendMessage("§2[§eMechanic§2] §r§b" + config.getString("Languages." + config.getString("Language") + ".Strings.flyspeed") + " §6" + args[0]);
+                    } else {
+                        return false;
                     }
+                    return true;
                 } else {
                     // Reached only when the argument count isn't one. A single argument that
                     // matches none of the strings above gets no reply at all.
@@ -108,8 +111,8 @@ public class FlySpeedCommand implements CommandExecutor {
             sender.sendMessage(Strings.OnlyForPlayers);
         }
 
-        // Every path returns false, so Bukkit also sends the command's usage text from plugin.yml,
-        // even right after a speed change.
+        // Every path but a speed change returns false, so Bukkit also sends the command's usage
+        // text from plugin.yml.
         return false;
     }
 }

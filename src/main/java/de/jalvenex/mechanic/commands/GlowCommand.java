@@ -25,6 +25,7 @@ public class GlowCommand implements CommandExecutor {
                     p.setGlowing(false);
                     p.sendMessage("§2[§eMechanic§2] §r§bYou're not glowing anymore");
                 }
+                return true;
             } else {
                 p.sendMessage(Strings.NotEnoughtPermissions);
             }
@@ -32,7 +33,7 @@ public class GlowCommand implements CommandExecutor {
             sender.sendMessage(Strings.OnlyForPlayers);
         }
 
-        // Returning false makes Bukkit append the usage text after either message.
+        // Returning false makes Bukkit append the usage text after either refusal.
         return false;
     }
 }

@@ -15,7 +15,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Upgrades the item in the sender's hand in place with over-limit enchantments, a display name,
- * lore and unbreakability. The set is chosen by which tool word appears in the item's text.
+ * lore and unbreakability. The set is chosen by which tool word appears in the item's material
+ * name.
  */
 public class GodToolCommand implements CommandExecutor {
     @Override
@@ -30,9 +31,10 @@ public class GodToolCommand implements CommandExecutor {
             // Main-hand stack. Changes reach it only through the setItemMeta call at the end of
             // each branch.
             ItemStack item = p.getItemInHand();
-            // The whole lowercased toString of the stack is matched, not only the material name.
-            // Any branch word found anywhere in that text selects that branch.
-            String itemname = p.getItemInHand().toString().toLowerCase();
+            // Only the lowercased material name is matched, e.g. "diamond_sword", so a custom
+            // display name or lore can't select a branch. A branch word found in it selects that
+            // branch.
+            String itemname = p.getItemInHand().getType().toString().toLowerCase();
             // getItemMeta returns a copy, so each branch must end with item.setItemMeta(meta) or
             // nothing changes. For an empty hand it can be null, but air contains none of the
             // words below and reaches the else branch, where meta is unused.
@@ -237,7 +239,7 @@ public class GodToolCommand implements CommandExecutor {
                 meta.setUnbreakable(true);
                 meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
                 item.setItemMeta(meta);
-            } else if(itemname.contains("rod")) {
+            } else if(itemname.contains("fishing_rod")) {
                 meta.addEnchant(Enchantment.LUCK, 10, true);
                 meta.addEnchant(Enchantment.LURE, 10, true);
                 meta.setDisplayName("§6Shredder");
@@ -248,7 +250,7 @@ public class GodToolCommand implements CommandExecutor {
                 meta.setUnbreakable(true);
                 meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
                 item.setItemMeta(meta);
-            } else if(itemname.contains("bow")) {
+            } else if(itemname.equals("bow")) {
                 meta.addEnchant(Enchantment.ARROW_DAMAGE, 10, true);
                 meta.addEnchant(Enchantment.ARROW_KNOCKBACK, 5, true);
                 meta.addEnchant(Enchantment.ARROW_FIRE, 10, true);
@@ -264,17 +266,18 @@ public class GodToolCommand implements CommandExecutor {
                 meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
                 item.setItemMeta(meta);
             } else {
-                // The raw lowercased item text is appended, so the player sees exactly the string
+                // The lowercased material name is appended, so the player sees exactly the string
                 // that was matched against.
                 p.sendMessage("§2[§eMechanic§2] §r§bYou're not holding a Tool!" + itemname);
+                return false;
             }
+            return true;
         } else {
             p.sendMessage(Strings.NotEnoughtPermissions);
         }
 
 
-        // Returning false makes Bukkit also send the usage text, including after a successful
-        // upgrade.
+        // Returning false makes Bukkit also send the usage text after the refusals.
         return false;
     }
 }

@@ -12,6 +12,10 @@ public class ItemStack {
         this.type = type;
     }
 
+    public Material getType() {
+        return type;
+    }
+
     /** A copy of the stack's meta; null for air, which holds none. */
     public ItemMeta getItemMeta() {
         if (type == Material.AIR) {
